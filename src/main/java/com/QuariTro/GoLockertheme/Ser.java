@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.IBinder;
@@ -21,7 +22,7 @@ public class Ser extends Service {
 	LittleHelper helper;
 	SharedPreferences settings;
 	public static final String PREFS_NAME = "MyPrefsFile";
-	public  BootReceiver receiver; 
+	public  BootReceiver receiver = new BootReceiver(); 
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -36,11 +37,11 @@ public class Ser extends Service {
 	}
 
 	/**
-	 * The name aside, this registers no receiver: it sets a repeating alarm that fires
-	 * BootReceiver now and then every 1,000,000 ms, about 16.7 minutes, waking the device if
-	 * asleep.
+	 * Registers receiver for screen-on, and sets a repeating alarm that fires BootReceiver now
+	 * and then every 1,000,000 ms, about 16.7 minutes, waking the device if asleep.
 	 */
 	private void registerScreenEventReceiver() {
+		registerReceiver(receiver, new IntentFilter(Intent.ACTION_SCREEN_ON));
 
 		AlarmManager alarmMgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 	
@@ -65,7 +66,10 @@ public class Ser extends Service {
 		registerScreenEventReceiver();
 
 		settings = getSharedPreferences(PREFS_NAME, 0);
-		settings.getBoolean("silentMode", false);
+		if (!settings.getBoolean("silentMode", false)) {
+			helper = new LittleHelper();
+			helper.start();
+		}
 
 		Intent i=new Intent(this, BootReceiver.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |Intent.FLAG_ACTIVITY_CLEAR_TOP);
