@@ -123,7 +123,7 @@ public class Ser extends Service {
 				editor.commit();
 			} catch (Exception e) {
 			}
-			helper.stop();
+			helper.interrupt();
 		}
 	}
 

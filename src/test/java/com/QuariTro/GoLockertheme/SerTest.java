@@ -66,7 +66,10 @@ public class SerTest {
 	@Test
 	public void firstStartPostsTheRateReminderOnceAndLaterStartsNone() throws Exception {
 		Ser ser = Robolectric.buildService(Ser.class).create().startCommand(0, 1).get();
+		Throwable[] crash = new Throwable[1];
+		ser.helper.setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
 		ser.helper.join();
+		assertNull(crash[0]);
 		Notification rate = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
 		assertEquals(android.R.drawable.stat_notify_chat, rate.icon);
 		assertArrayEquals(new long[] {100, 100, 200, 300}, rate.vibrate);
