@@ -65,7 +65,7 @@ public class Ser extends Service {
 		super.onStartCommand(intent, flags, startId);
 		registerScreenEventReceiver();
 
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		if (!settings.getBoolean("silentMode", false)) {
 			helper = new LittleHelper();
 			helper.start();
@@ -117,7 +117,7 @@ public class Ser extends Service {
 				// id 0 replaces this one.
 				mNotificationManager.notify(SIMPLE_NOTFICATION_ID, notifyDetails);
 
-				settings = getSharedPreferences(PREFS_NAME, 0);
+				settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putBoolean("silentMode", true);
 				editor.commit();
